@@ -169,6 +169,7 @@ public class CircularApplet4 extends Applet {
   void btnPaso_actionPerformed(ActionEvent e) {
     hilo.putMsg(1);
     btnPausa.setLabel("Continua");
+    bPausa = false;
   }
 
   public String getAppletInfo() {
