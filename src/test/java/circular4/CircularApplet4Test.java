@@ -94,22 +94,24 @@ class CircularApplet4Test {
   @Test
   void arrastrarLaBolaMueveElCentroDeMasasDentroDeSuCaja() {
     MiCanvas c = applet.canvas;
-    int x = c.rectBola.x + c.rectBola.width / 2, y = c.rectBola.y + c.rectBola.height / 2;
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, 0, 0, x + 20, y - 20, 0, false));
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, x + 20, y - 20, 1, false));
+    arrastra(20, -20);
     assertEquals(1 + 20 / c.escala, c.xCM, 2 / c.escala);
     assertEquals(1 + 20 / c.escala, c.yCM, 2 / c.escala);
 
     // Dragged far past the top right corner, it stops at the box's corner (to the pixel).
-    x = c.rectBola.x + c.rectBola.width / 2;
-    y = c.rectBola.y + c.rectBola.height / 2;
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, 0, 0, x + 500, y - 500, 0, false));
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, x + 500, y - 500, 1, false));
+    arrastra(500, -500);
     assertTrue(c.xCM <= 1.625 && c.yCM <= 1.75);
     assertEquals(1.625, c.xCM, 1 / c.escala);
     assertEquals(1.75, c.yCM, 1 / c.escala);
+  }
+
+  // Presses on the ball's centre, drags it by (dx, dy) and releases it there.
+  void arrastra(int dx, int dy) {
+    MiCanvas c = applet.canvas;
+    int x = c.rectBola.x + c.rectBola.width / 2, y = c.rectBola.y + c.rectBola.height / 2;
+    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, 0, 0, x + dx, y + dy, 0, false));
+    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, x + dx, y + dy, 1, false));
   }
 
   @Test
@@ -183,7 +185,7 @@ class CircularApplet4Test {
   }
 
   @Test
-  void cadaBarraEscribeSuCampo() throws Exception {
+  void cadaBarraEscribeSuCampo() {
     mueve(applet.sbRoza, 75);
     assertEquals("0.75", applet.textRoza.getText());
     assertEquals("50.0", applet.textVelocidad.getText());
@@ -200,7 +202,7 @@ class CircularApplet4Test {
   }
 
   @Test
-  void unTextoQueNoEsNumeroVuelveAlUltimoValido() throws Exception {
+  void unTextoQueNoEsNumeroVuelveAlUltimoValido() {
     escribe(applet.textRoza, "abc");
     assertEquals("0.6", applet.textRoza.getText());
     escribe(applet.textVelocidad, "");
