@@ -219,7 +219,7 @@ public class MiCanvas extends Canvas
    	texto=String.valueOf((double)Math.round(Fc*100)/100);
     g.drawString(texto,x1+cAncho,y1-4);
 
-    fuerza=(int)(4*cAlto*1);
+    fuerza=4*cAlto;
     dibujaFlecha(g,-Math.PI/2,x1,y1,fuerza,Color.blue);
     g.drawString("9.8",x1+4,y1+3*cAlto);
   }//desliza
@@ -301,7 +301,7 @@ public class MiCanvas extends Canvas
     dibujaFlecha(g,0,x1,y1,fuerza,Color.red);
    	String texto=String.valueOf((double)Math.round(Fc*100)/100);
     g.drawString(texto,x1+cAncho,y1-4);
-    fuerza=(int)(4*cAlto*1);
+    fuerza=4*cAlto;
     dibujaFlecha(g,-Math.PI/2,x1,y1,fuerza,Color.blue);
     g.drawString("9.8",x1+4,y1+3*cAlto);
   }  //vuelca
@@ -347,7 +347,7 @@ public class MiCanvas extends Canvas
     dibujaFlecha(g,0,x1,y1,fuerza,Color.red);
    	texto=String.valueOf((double)Math.round(Fr*100)/100);
     g.drawString(texto,x1+cAncho,y1-4);
-    fuerza=(int)(4*cAlto*1);
+    fuerza=4*cAlto;
     dibujaFlecha(g,-Math.PI/2,x1,y1,fuerza,Color.blue);
     g.drawString("9.8",x1+4,y1+3*cAlto);
   }
